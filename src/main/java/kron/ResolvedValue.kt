@@ -1,0 +1,8 @@
+package kron
+
+/**
+ * A value that a cron field resolves to.
+ */
+interface ResolvedValue {
+  val value: Any
+}
