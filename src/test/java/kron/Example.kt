@@ -12,9 +12,8 @@ fun main() {
     FixedValue.Month(12), FixedValue.Month("jan"), FixedValue.Month(Month.MARCH)
   )
   for (v in values) println("$v matches ${v.toList()}, contains ${v.value + 1}: ${v.contains(v.value + 1)}")
-  val days = listOf(FixedValue.DayOfWeek(0), FixedValue.DayOfWeek(7), FixedValue.DayOfWeek("SUN"))
-  println("days of week 0, 7 and \"SUN\": ${days.map { it.dayOfWeek }}")
-  println("month \"jan\" is ${FixedValue.Month("jan").month}")
+  println("days of week 0, 7, \"sun\": ${values.filterIsInstance<FixedValue.DayOfWeek>().map { it.dayOfWeek }}")
+  println("months 12, \"jan\", MARCH: ${values.filterIsInstance<FixedValue.Month>().map { it.month }}")
   println("hour 24: ${runCatching { FixedValue.Hour(24) }.exceptionOrNull()?.message}")
   println("list resolved value: ${ListResolvedValue(listOf(1, "L", 15)).value}")
 }
